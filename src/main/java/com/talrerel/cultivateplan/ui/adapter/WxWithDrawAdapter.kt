@@ -66,17 +66,16 @@ class WxWithDrawAdapter(val beanList: List<WxGridBean>) : RecyclerView.Adapter<W
     }
 
     /**
-     * Selects position and clears the previous selection. notifyDataSetChanged rebinds every row,
-     * so each background is recomputed from mBooleanArray.
+     * Clears the previous selection, then selects position, so a second tap keeps it selected.
+     * notifyDataSetChanged rebinds every row, so each background is recomputed from mBooleanArray.
      */
     fun notifyItemSelected(position: Int) {
-        mBooleanArray.put(position, true)
-
         if (mLastPosition > -1) {
             mBooleanArray.put(mLastPosition, false)
             notifyItemChanged(mLastPosition)
         }
 
+        mBooleanArray.put(position, true)
         notifyDataSetChanged()
         mLastPosition = position
     }
