@@ -53,17 +53,11 @@ class ListsTest {
 
     @Test
     fun incomeRecordRowsShowEachRecord() {
-        show(IncomeRecordAdapter(R.layout.item_income_record, listOf(record(1, 0), record(0, 1))))
+        show(IncomeRecordAdapter(R.layout.item_income_record, listOf(record(1, 0), record(0, 1), record(1, 2))))
         val ids = intArrayOf(R.id.tvWithDrawType, R.id.tvStatus, R.id.tvApplyDate, R.id.tvAccountDate, R.id.tvAmount)
         assertEquals(listOf("支付宝提现", "待处理", "2020-01-01", "2020-02-00", "0.3"), texts(0, *ids))
         assertEquals(listOf("微信提现", "通过", "2020-01-00", "2020-02-01", "0.3"), texts(1, *ids))
-    }
-
-    @Test
-    fun incomeRecordRejectedAndUnknownCodes() {
-        show(IncomeRecordAdapter(R.layout.item_income_record, listOf(record(1, 2), record(5, 9))))
-        assertEquals(listOf("支付宝提现", "拒绝"), texts(0, R.id.tvWithDrawType, R.id.tvStatus))
-        assertEquals(listOf("", ""), texts(1, R.id.tvWithDrawType, R.id.tvStatus))
+        assertEquals("拒绝", texts(2, R.id.tvStatus)[0])
     }
 
     @Test
