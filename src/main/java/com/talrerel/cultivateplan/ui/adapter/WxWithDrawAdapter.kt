@@ -26,9 +26,9 @@ class WxWithDrawAdapter(val beanList: List<WxGridBean>) : RecyclerView.Adapter<W
      */
     var mBooleanArray = SparseBooleanArray()
     /**
-     * -1 means nothing has been selected yet.
+     * NO_POSITION means nothing has been selected yet.
      */
-    var mLastPosition = -1
+    var mLastPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wx_with_draw, parent, false)
@@ -70,7 +70,7 @@ class WxWithDrawAdapter(val beanList: List<WxGridBean>) : RecyclerView.Adapter<W
      * notifyDataSetChanged rebinds every row, so each background is recomputed from mBooleanArray.
      */
     fun notifyItemSelected(position: Int) {
-        if (mLastPosition > -1) {
+        if (mLastPosition > RecyclerView.NO_POSITION) {
             mBooleanArray.put(mLastPosition, false)
             notifyItemChanged(mLastPosition)
         }
