@@ -12,12 +12,11 @@ class MyIncomeAdapter(layoutResId: Int, waterList: List<WaterSourceBean.DataBean
     BaseQuickAdapter<WaterSourceBean.DataBean.ContentBean, BaseViewHolder>(layoutResId, waterList) {
 
     override fun convert(helper: BaseViewHolder, item: WaterSourceBean.DataBean.ContentBean) {
-        val type = item.type
         helper.setText(R.id.tvDate, item.createTime)
 
         // Only type 0 counts as a deduction. For example, amount 5 shows "-5 红包币". Every other
         // type shows remake with a plus sign.
-        if (type == 0) {
+        if (item.type == 0) {
             helper.setText(R.id.tvContent, "提现失败")
             helper.setText(R.id.tvAmount, "-" + item.amount + " 红包币")
         } else {
